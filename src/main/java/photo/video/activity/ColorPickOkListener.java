@@ -1,0 +1,31 @@
+package photo.video.activity;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.thefocusteam.vmmastervideoeditor.R;
+
+/**
+ * screen is the opening listener, so screen.screen is the activity.
+ */
+class ColorPickOkListener implements com.b.a.a.a {
+   final ColorPickerOpenListener screen;
+   private final TextView label;
+
+   ColorPickOkListener(ColorPickerOpenListener screen, TextView label) {
+      this.screen = screen;
+      this.label = label;
+   }
+
+   @Override
+   public void a(DialogInterface dialogInterface, int color, Integer[] integers) {
+      // The shader is cleared first because a paint shader takes precedence over a solid text
+      // color.
+      this.screen.screen.previewText.getPaint().setShader(null);
+      this.screen.screen.previewText.setTextColor(color);
+      this.screen.screen.renderText(screen.screen.currentText, screen.screen.selectedStyle, screen.screen.selectedFont, screen.screen.selectedSize);
+      // Resets the tab highlight the same way the cancel handler does.
+      this.screen.screen.colorTab.setBackgroundColor(0);
+      this.label.setTextColor(this.screen.screen.getResources().getColor(R.color.text_color));
+   }
+}

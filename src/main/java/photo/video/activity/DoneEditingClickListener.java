@@ -1,0 +1,22 @@
+package photo.video.activity;
+
+import android.view.View;
+
+class DoneEditingClickListener implements View.OnClickListener {
+
+    final VideoTextAndStickerScreen screen;
+
+    DoneEditingClickListener(VideoTextAndStickerScreen videotextandstickerscreen) {
+        screen = videotextandstickerscreen;
+    }
+
+    /**
+     * selectedTextView is null when no text is selected. Otherwise it leaves edit mode before
+     * finishing.
+     */
+    public void onClick(View view) {
+        if (screen.selectedTextView != null)
+            screen.selectedTextView.setInEdit(false);
+        screen.finishEditing();
+    }
+}

@@ -1,0 +1,20 @@
+package photo.video.activity;
+
+/**
+ * Shows the extension message on the handler's thread, passed along with a new Exception.
+ */
+class ErrorMessageNotifier implements Runnable {
+
+    private final String message;
+
+    final FileValidationThread thread;
+
+    ErrorMessageNotifier(FileValidationThread filevalidationthread, String s) {
+        thread = filevalidationthread;
+        message = s;
+    }
+
+    public void run() {
+        VideoSongEditScreen.access$7600(thread.screen, new Exception(), message);
+    }
+}

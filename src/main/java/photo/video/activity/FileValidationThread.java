@@ -1,0 +1,63 @@
+package photo.video.activity;
+
+import com.media.soundfile.ProgressListener;
+import com.media.soundfile.SoundFile;
+import com.thefocusteam.vmmastervideoeditor.R;
+
+/**
+ * Decodes the chosen file in the background. Every outcome is posted to the handler as its own
+ * runnable.
+ */
+class FileValidationThread extends Thread {
+
+    private final ProgressListener progressListener;
+
+    final VideoSongEditScreen screen;
+
+    FileValidationThread(VideoSongEditScreen videosongeditscreen, ProgressListener j) {
+        screen = videosongeditscreen;
+        progressListener = j;
+
+    }
+
+    public void run() {
+        try {
+            screen.soundFile = SoundFile.create(screen.file.getAbsolutePath(), progressListener);
+
+            // A null result counts as an unsupported type. The message names the part after the
+            // last dot.
+            if (screen.soundFile == null) {
+                screen.progressDialog.dismiss();
+                // "Song.Final.MP3" splits into three parts and reports "mp3". A name with no dot
+                // gives one part, which selects the no-extension text.
+                String as[] = screen.file.getName().toLowerCase().split("\\.");
+                String s;
+                if (as.length < 2)
+                    s = screen.getResources().getString(R.string.no_extension_error);
+                else
+                    s = (new StringBuilder(String.valueOf(screen.getResources().getString(R.string.bad_extension_error)))).append(" ").append(as[-1 + as.length]).toString();
+
+                ErrorMessageNotifier errormessagenotifier = new ErrorMessageNotifier(this, s);
+                screen.handler.post(errormessagenotifier);
+                return;
+            }
+        } catch (Exception exception) {
+            screen.progressDialog.dismiss();
+            exception.printStackTrace();
+            screen.errorInfo = exception.toString();
+            screen.runOnUiThread(new NoOpRunnable(this));
+            ExceptionNotifier exceptionnotifier = new ExceptionNotifier(this, exception);
+            screen.handler.post(exceptionnotifier);
+            return;
+        }
+        screen.progressDialog.dismiss();
+        // A false loadingKeepGoing means the user cancelled. The activity then closes only if
+        // finishActivity is set.
+        if (screen.loadingKeepGoing) {
+            ValidationSuccessRunnable validationsuccessrunnable = new ValidationSuccessRunnable(this);
+            screen.handler.post(validationsuccessrunnable);
+        } else if (screen.finishActivity) {
+            screen.finish();
+        }
+    }
+}

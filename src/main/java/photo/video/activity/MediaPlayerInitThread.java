@@ -1,0 +1,38 @@
+package photo.video.activity;
+
+import android.media.MediaPlayer;
+
+import java.io.IOException;
+
+/**
+ * Runs the seek test and the blocking prepare() off the UI thread.
+ */
+class MediaPlayerInitThread extends Thread {
+
+    final VideoSongEditScreen screen;
+
+    MediaPlayerInitThread(VideoSongEditScreen videosongeditscreen) {
+        screen = videosongeditscreen;
+    }
+
+    public void run() {
+        screen.canSeekAccurately = SeekTest.canSeekAccurately(screen.getPreferences(0));
+
+        System.out.println("Seek test done, creating media player.");
+        try {
+            MediaPlayer mediaplayer = new MediaPlayer();
+            mediaplayer.setDataSource(screen.file.getAbsolutePath());
+            // 3 is AudioManager.STREAM_MUSIC.
+            mediaplayer.setAudioStreamType(3);
+            mediaplayer.prepare();
+            // player is assigned only after prepare() has succeeded.
+            screen.player = mediaplayer;
+            return;
+        } catch (IOException ioexception) {
+            // The failure is handed to the handler rather than shown from this worker thread.
+            ReadErrorNotifier readerrornotifier = new ReadErrorNotifier(this, ioexception);
+            screen.handler.post(readerrornotifier);
+            return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package photo.video.activity;
+
+import android.media.MediaPlayer;
+
+import com.videolib.libffmpeg.FileUtils;
+
+ class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
+     final VideoPlayScreen screen;
+
+	 PlaybackCompletionListener2(VideoPlayScreen screen) {
+		this.screen=screen;
+	}
+
+	@Override
+    public void onCompletion(MediaPlayer arg0) {
+        // Set this first so an already queued ProgressUpdater stops posting itself, then remove
+        // any pending run.
+        screen.isPlaybackComplete = true;
+
+        screen.handler.removeCallbacks(screen.progressRunnable);
+        // Once playback has ended, both labels show the full duration.
+        screen.currentTimeText.setText(FileUtils.formatDuration(arg0.getDuration()));
+        screen.durationText.setText(FileUtils.formatDuration(arg0.getDuration()));
+    }
+}

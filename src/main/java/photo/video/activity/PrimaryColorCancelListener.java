@@ -1,0 +1,19 @@
+package photo.video.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel does nothing, so shadowColor keeps its previous value.
+ */
+class PrimaryColorCancelListener implements DialogInterface.OnClickListener {
+   final PrimaryColorPickerListener screen;
+
+   PrimaryColorCancelListener(PrimaryColorPickerListener screen) {
+      this.screen = screen;
+   }
+
+   @Override
+   public void onClick(DialogInterface dialog, int which) {
+
+   }
+}

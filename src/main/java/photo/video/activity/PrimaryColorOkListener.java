@@ -1,0 +1,20 @@
+package photo.video.activity;
+
+import android.content.DialogInterface;
+
+class PrimaryColorOkListener implements com.b.a.a.a {
+   final PrimaryColorPickerListener screen;
+
+   PrimaryColorOkListener(PrimaryColorPickerListener screen) {
+      this.screen = screen;
+   }
+
+   @Override
+   public void a(DialogInterface dialogInterface, int color, Integer[] integers) {
+      // The chosen color becomes shadowColor, which the stroke and offset seek bars pass to
+      // setShadowLayer. The shader is cleared before the redraw.
+      screen.screen.shadowColor = color;
+      screen.screen.previewText.getPaint().setShader(null);
+      screen.screen.renderText(screen.screen.currentText, screen.screen.selectedStyle, screen.screen.selectedFont, screen.screen.selectedSize);
+   }
+}

@@ -1,0 +1,27 @@
+package photo.video.activity;
+
+import android.view.animation.Animation;
+
+/**
+ * When the preceding animation ends, reveals firstView and starts its own animation.
+ */
+class SplashFirstAnimationListener implements Animation.AnimationListener {
+
+    final VideoSplashScreen screen;
+
+    SplashFirstAnimationListener(VideoSplashScreen videosplashscreen) {
+        screen = videosplashscreen;
+    }
+
+    public void onAnimationEnd(Animation animation) {
+        // 0 is View.VISIBLE.
+        screen.firstView.setVisibility(0);
+        screen.firstView.startAnimation(screen.firstAnimation);
+    }
+
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    public void onAnimationStart(Animation animation) {
+    }
+}

@@ -1,0 +1,61 @@
+package photo.video.adapter;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.videolib.libffmpeg.FileUtils;
+
+import java.io.FileOutputStream;
+
+import photo.video.MyApplication;
+
+/**
+ * Here position holds a drawable resource id and index holds the adapter position.
+ */
+class FrameClickListener implements View.OnClickListener {
+    final FrameAdapter owner;
+    private final int position;
+    private final int index;
+
+    FrameClickListener(FrameAdapter adapter, int def, int i) {
+        super();
+        owner = adapter;
+        position = def;
+        index = i;
+    }
+
+    public void onClick(View view) {
+
+        // Clicking the current frame does nothing.
+        if (position != owner.screen.getFrame()) {
+            owner.screen.setFrame(position);
+            if (position != -1) {
+                // Redraw both the old and the new row so the highlight moves.
+                owner.notifyItemChanged(owner.selectedIndex);
+                owner.notifyItemChanged(index);
+
+                owner.selectedIndex = index;
+                // Deleted up front, so a failed write leaves no frame file rather than the
+                // previous one.
+                FileUtils.deleteFile(FileUtils.frameFile);
+                // Write the chosen frame, scaled to the video size, to the frame file
+                try {
+                    Bitmap bmpFrame = BitmapFactory.decodeResource(owner.screen.getResources(), position);
+                    // Scaled to exactly VIDEO_WIDTH by VIDEO_HEIGHT without filtering. PNG is
+                    // lossless, so the quality value of 100 has no effect.
+                    bmpFrame = Bitmap.createScaledBitmap(bmpFrame, MyApplication.VIDEO_WIDTH, MyApplication.VIDEO_HEIGHT, false);
+                    FileOutputStream out = new FileOutputStream(FileUtils.frameFile);
+                    bmpFrame.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                    out.close();
+                    bmpFrame.recycle();
+                    System.gc();
+                } catch (Exception ex) {
+                }
+            }
+        }
+
+    }
+
+}
