@@ -14,7 +14,7 @@ class  DismissFinishListener implements DialogInterface.OnDismissListener {
 	public void onDismiss(DialogInterface di) {
 		// Clear the root background to fully transparent, then close the screen once the dialog is
 		// gone.
-		screen.rootView.setBackgroundColor(Color.parseColor("#00000000"));
+		screen.rootLayout.setBackgroundColor(Color.parseColor("#00000000"));
 		screen.finish();
 	}
 }

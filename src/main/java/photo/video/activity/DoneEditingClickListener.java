@@ -11,12 +11,12 @@ class DoneEditingClickListener implements View.OnClickListener {
     }
 
     /**
-     * selectedTextView is null when no text is selected. Otherwise it leaves edit mode before
+     * currentOverlay is null when no text is selected. Otherwise it leaves edit mode before
      * finishing.
      */
     public void onClick(View view) {
-        if (screen.selectedTextView != null)
-            screen.selectedTextView.setInEdit(false);
+        if (screen.currentOverlay != null)
+            screen.currentOverlay.setInEdit(false);
         screen.finishEditing();
     }
 }

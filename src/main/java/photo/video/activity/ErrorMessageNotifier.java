@@ -15,6 +15,6 @@ class ErrorMessageNotifier implements Runnable {
     }
 
     public void run() {
-        VideoSongEditScreen.access$7600(thread.screen, new Exception(), message);
+        thread.screen.showFinalAlert(new Exception(), message);
     }
 }

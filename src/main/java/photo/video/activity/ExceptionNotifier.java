@@ -17,6 +17,6 @@ class ExceptionNotifier implements Runnable {
     }
 
     public void run() {
-        VideoSongEditScreen.access$7600(thread.screen, error, thread.screen.getResources().getText(R.string.read_error));
+        thread.screen.showFinalAlert(error, thread.screen.getResources().getText(R.string.read_error));
     }
 }

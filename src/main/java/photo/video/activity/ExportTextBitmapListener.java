@@ -36,11 +36,11 @@ class ExportTextBitmapListener implements View.OnClickListener {
          int position = screen.sharedPreferences.getInt("position", 0);
          int fontStylePosition = screen.sharedPreferences.getInt("posOfFontStyle", 0);
          if(position < -1) {
-            screen.patternAdapter.preferences.edit().clear().commit();
+            screen.patternAdapter.prefs.edit().clear().commit();
          }
 
          if(fontStylePosition < -1) {
-            screen.fontStyleAdapter.preferences.edit().clear().commit();
+            screen.fontStyleAdapter.prefs.edit().clear().commit();
          }
       }
 

@@ -15,10 +15,10 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
 
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-      // The index is stored before applyFont runs. The dialog closes only after the font is
+      // The index is stored before setFontStyle runs. The dialog closes only after the font is
       // applied.
       screen.selectedFontPosition = position;
-      screen.applyFont(screen.selectedFontPosition);
+      screen.setFontStyle(screen.selectedFontPosition);
       dialog.dismiss();
    }
 }

@@ -38,7 +38,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicItemViewHolder> 
 
     @Override
     public void onBindViewHolder(MusicItemViewHolder musicitemviewholder, int i) {
-        bindViewHolder(musicitemviewholder, i);
+        bindMusicItem(musicitemviewholder, i);
     }
 
     /**
@@ -56,7 +56,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicItemViewHolder> 
         selectedPosition = pos;
     }
 
-    public void bindViewHolder(MusicItemViewHolder musicitemviewholder, int i) {
+    public void bindMusicItem(MusicItemViewHolder musicitemviewholder, int i) {
         MusicTrack p = (MusicTrack) items.get(i);
 
         musicitemviewholder.checkBox.setText(p.title);

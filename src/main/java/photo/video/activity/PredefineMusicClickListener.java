@@ -16,7 +16,7 @@ import android.widget.Toast;
     public void onClick(View view) {
         // Open the song editor only when the music list is non-empty; otherwise a toast says no
         // music was found.
-        if (screen.application.getMusicList().size() > 0) {
+        if (screen.application.getMusicFiles().size() > 0) {
             Intent intent = new Intent(screen,
                     VideoSongEditScreen.class);
             screen.startActivityForResult(intent, 101);

@@ -51,7 +51,7 @@ class ReorderCallback extends ItemTouchHelper.Callback {
                         int fromPos, RecyclerView.ViewHolder target, int toPos, int x, int y) {
         // Swap by adapter position; moving from 4 to 2 lowers minSwappedPosition to 2 if it was
         // higher.
-        screen.imageAdapter.swap(viewHolder.getAdapterPosition(),
+        screen.imageAdapter.swapItems(viewHolder.getAdapterPosition(),
                 target.getAdapterPosition());
         screen.application.minSwappedPosition = Math.min(screen.application.minSwappedPosition, Math.min(fromPos, toPos));
         // keeps track of first swapped image

@@ -12,8 +12,8 @@ class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
    @Override
    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
       // Progress is offset by 30: progress 0 gives 30 and progress 20 gives 50, in sp.
-      screen.textSize = progress + 30;
-      screen.previewText.setTextSize((float)screen.textSize);
+      screen.selectedSize = progress + 30;
+      screen.previewText.setTextSize((float)screen.selectedSize);
    }
 
    @Override

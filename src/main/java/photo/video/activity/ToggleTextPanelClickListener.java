@@ -43,62 +43,62 @@ class ToggleTextPanelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Acts only when some text exists and the text entry layout is GONE (8). Otherwise a toast
         // asks for text.
-        if (!screen.textInput.getText().toString().equalsIgnoreCase("")
-                && screen.textEntryLayout.getVisibility() == 8) {
+        if (!screen.previewText.getText().toString().equalsIgnoreCase("")
+                && screen.textInputLayout.getVisibility() == 8) {
             // 8 is View.GONE and 0 is View.VISIBLE. A hidden panel is shown with its tab
             // highlighted. A shown panel is hidden with its tab reset.
-            if (screen.fontStylePanel.getVisibility() == 8) {
-                screen.fontStylePanel.startAnimation(
+            if (screen.extraPanel.getVisibility() == 8) {
+                screen.extraPanel.startAnimation(
                         AnimationUtils.loadAnimation(
                                 screen.getApplicationContext(),
                                 R.anim.push_up_out
                         )
                 );
 
-                screen.fontStylePanel.startAnimation(
+                screen.extraPanel.startAnimation(
                         AnimationUtils.loadAnimation(
                                 screen.getApplicationContext(),
                                 R.anim.push_up_in
                         )
                 );
 
-                screen.fontStylePanel.setVisibility(0);
-                screen.firstTabLayout.setBackgroundColor(
+                screen.extraPanel.setVisibility(0);
+                screen.extraTab.setBackgroundColor(
                         screen.getResources().getColor(R.color.colorPrimaryDarkShadow)
                 );
                 this.firstTab.setTextColor(screen.getResources().getColor(R.color.white));
             } else {
-                screen.fontStylePanel.startAnimation(
+                screen.extraPanel.startAnimation(
                         AnimationUtils.loadAnimation(
                                 screen.getApplicationContext(),
                                 R.anim.push_up_in
                         )
                 );
 
-                screen.fontStylePanel.startAnimation(
+                screen.extraPanel.startAnimation(
                         AnimationUtils.loadAnimation(
                                 screen.getApplicationContext(),
                                 R.anim.push_up_out
                         )
                 );
 
-                screen.fontStylePanel.setVisibility(8);
-                screen.firstTabLayout.setBackgroundColor(0);
+                screen.extraPanel.setVisibility(8);
+                screen.extraTab.setBackgroundColor(0);
                 this.firstTab.setTextColor(screen.getResources().getColor(R.color.text_color));
             }
             // Whichever way the toggle went, panels two to four are hidden and tabs two to five
             // are drawn unselected.
-            screen.fourthPanel.setVisibility(8);
-            screen.thirdPanel.setVisibility(8);
-            screen.secondPanel.setVisibility(8);
+            screen.effectPanel.setVisibility(8);
+            screen.fontPanel.setVisibility(8);
+            screen.toolPanel.setVisibility(8);
             this.secondTab.setTextColor(screen.getResources().getColor(R.color.text_color));
             this.thirdTab.setTextColor(screen.getResources().getColor(R.color.text_color));
             this.fourthTab.setTextColor(screen.getResources().getColor(R.color.text_color));
             this.fifthTab.setTextColor(screen.getResources().getColor(R.color.text_color));
-            screen.secondTabLayout.setBackgroundColor(0);
-            screen.thirdTabLayout.setBackgroundColor(0);
-            screen.fourthTabLayout.setBackgroundColor(0);
-            screen.fifthTabLayout.setBackgroundColor(0);
+            screen.toolTab.setBackgroundColor(0);
+            screen.fontTab.setBackgroundColor(0);
+            screen.effectTab.setBackgroundColor(0);
+            screen.colorTab.setBackgroundColor(0);
             // A new FontStyleAdapter is set on every click, including when the panel is being
             // hidden.
             screen.fontStyleAdapter = new FontStyleAdapter(screen, screen.fontList);

@@ -42,9 +42,9 @@ class FrameClickListener implements View.OnClickListener {
                 // Write the chosen frame, scaled to the video size, to the frame file
                 try {
                     Bitmap bmpFrame = BitmapFactory.decodeResource(owner.screen.getResources(), position);
-                    // Scaled to exactly VIDEO_WIDTH by VIDEO_HEIGHT without filtering. PNG is
+                    // Scaled to exactly videoWidth by videoHeight without filtering. PNG is
                     // lossless, so the quality value of 100 has no effect.
-                    bmpFrame = Bitmap.createScaledBitmap(bmpFrame, MyApplication.VIDEO_WIDTH, MyApplication.VIDEO_HEIGHT, false);
+                    bmpFrame = Bitmap.createScaledBitmap(bmpFrame, MyApplication.videoWidth, MyApplication.videoHeight, false);
                     FileOutputStream out = new FileOutputStream(FileUtils.frameFile);
                     bmpFrame.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.flush();
