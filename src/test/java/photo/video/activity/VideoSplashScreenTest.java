@@ -1,6 +1,7 @@
 package photo.video.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,5 +24,7 @@ public class VideoSplashScreenTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(VideoAlbumScreen.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // The album opens from that intent
+        assertFalse(Robolectric.buildActivity(VideoAlbumScreen.class, next).setup().get().isFinishing());
     }
 }
