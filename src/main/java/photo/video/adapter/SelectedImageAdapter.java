@@ -95,6 +95,10 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageHold
 
     }
 
+    public void setItemClickListener(ItemClickCallback listener) {
+        this.listener = listener;
+    }
+
     @Override
     public int getItemCount() {
         return app.getSelectedImages().size();
