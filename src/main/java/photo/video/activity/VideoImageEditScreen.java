@@ -53,6 +53,7 @@ public class VideoImageEditScreen extends AppCompatActivity {
             edited.imagePath = data.getStringExtra("ImgPath");
             application.removeSelectedImage(MyApplication.editImagePosition);
             application.getSelectedImages().add(MyApplication.editImagePosition, edited);
+            MyApplication.isImageListChanged = true;
             imageAdapter.notifyDataSetChanged();
         }
     }

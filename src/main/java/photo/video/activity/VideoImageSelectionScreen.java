@@ -90,6 +90,7 @@ public class VideoImageSelectionScreen extends AppCompatActivity {
             return;
         }
         if (isFromPreview) {
+            MyApplication.isImageListChanged = true;
             setResult(RESULT_OK);
             finish();
             return;

@@ -70,6 +70,12 @@ public class VideoPreviewScreen extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Picks reordered, removed, added or edited since the frames were made: make them anew
+        if (MyApplication.isImageListChanged || MyApplication.isImageRemoved) {
+            MyApplication.isImageListChanged = false;
+            MyApplication.isImageRemoved = false;
+            application.videoImages.clear();
+        }
         if (application.videoImages.isEmpty()) {
             Intent intent = new Intent(this, ImageCreatorService.class);
             intent.putExtra("selected_theme", application.getCurrentTheme());

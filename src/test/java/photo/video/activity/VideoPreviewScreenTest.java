@@ -87,6 +87,17 @@ public class VideoPreviewScreenTest {
     }
 
     @Test
+    public void changedPicksMakeTheFramesAnew() {
+        MyApplication app = MyApplication.getInstance();
+        app.videoImages.add("old.jpg");
+        MyApplication.isImageRemoved = true;
+        Robolectric.buildActivity(VideoPreviewScreen.class).setup();
+        assertTrue(app.videoImages.isEmpty());
+        assertFalse(MyApplication.isImageRemoved);
+        assertNotNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
     public void actionsOpenPickerAndMusic() {
         VideoPreviewScreen screen = Robolectric.buildActivity(VideoPreviewScreen.class).setup().get();
         screen.findViewById(R.id.btnAddPhotos).performClick();
