@@ -11,7 +11,7 @@ class DoneEditingClickListener implements View.OnClickListener {
     }
 
     /**
-     * currentOverlay is null when no text is selected. Otherwise it leaves edit mode before
+     * currentOverlay is null until an overlay is added. Otherwise it leaves edit mode before
      * finishing.
      */
     public void onClick(View view) {
