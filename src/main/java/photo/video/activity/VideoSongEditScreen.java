@@ -169,24 +169,24 @@ public class VideoSongEditScreen extends AppCompatActivity {
         offset = Math.max(0, Math.min(offset, maxPos - width));
         waveformView.setParameters(startPos, endPos, offset);
 
-        int startX = startPos - offset - startMarker.getWidth() / 2;
-        if (startX + startMarker.getWidth() >= 0) {
-            if (!startVisible)
-                handler.post(new ShowFirstOverlayRunnable(this));
-        } else if (startVisible) {
-            startMarker.setAlpha(0f);
-            startVisible = false;
+        startVisible = placeMarker(startMarker, startPos, startVisible, new ShowFirstOverlayRunnable(this));
+        endVisible = placeMarker(endMarker, endPos, endVisible, new ShowSecondOverlayRunnable(this));
+    }
+
+    /**
+     * Places a marker over its position; one that comes back into view is shown by show, one out
+     * of view is hidden. Returns whether it stays visible.
+     */
+    private boolean placeMarker(MarkerView marker, int pos, boolean visible, Runnable show) {
+        int x = pos - offset - marker.getWidth() / 2;
+        marker.setTranslationX(x);
+        if (x + marker.getWidth() >= 0) {
+            if (!visible)
+                handler.post(show);
+            return visible;
         }
-        startMarker.setTranslationX(startX);
-        int endX = endPos - offset - endMarker.getWidth() / 2;
-        if (endX + endMarker.getWidth() >= 0) {
-            if (!endVisible)
-                handler.post(new ShowSecondOverlayRunnable(this));
-        } else if (endVisible) {
-            endMarker.setAlpha(0f);
-            endVisible = false;
-        }
-        endMarker.setTranslationX(endX);
+        marker.setAlpha(0f);
+        return false;
     }
 
     /**
