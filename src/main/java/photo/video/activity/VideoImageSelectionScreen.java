@@ -89,8 +89,8 @@ public class VideoImageSelectionScreen extends AppCompatActivity {
             Toast.makeText(this, "Select at least two images", Toast.LENGTH_SHORT).show();
             return;
         }
+        MyApplication.isImageListChanged = true;
         if (isFromPreview) {
-            MyApplication.isImageListChanged = true;
             setResult(RESULT_OK);
             finish();
             return;

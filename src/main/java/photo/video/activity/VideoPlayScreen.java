@@ -48,6 +48,20 @@ public class VideoPlayScreen extends Activity {
                 showControls();
             }
         });
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    videoView.seekTo(progress);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {}
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {}
+        });
         videoView.setVideoPath(getIntent().getStringExtra(Intent.EXTRA_TEXT));
         videoView.start();
     }

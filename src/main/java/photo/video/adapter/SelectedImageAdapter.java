@@ -11,7 +11,6 @@ import com.bumptech.glide.RequestManager;
 import com.thefocusteam.vmmastervideoeditor.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import photo.video.MyApplication;
 import photo.video.activity.VideoImageEditScreen;
@@ -64,11 +63,10 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageHold
     }
 
     /**
-     * Collections.swap exchanges two entries, while notifyItemMoved reports a move. The two agree
-     * only for adjacent positions.
+     * Moves the entry at start to end, shifting the ones between by one, as notifyItemMoved reports.
      */
     public synchronized void swapItems(int start, int end) {
-        Collections.swap(app.getSelectedImages(), start, end);
+        app.getSelectedImages().add(end, app.getSelectedImages().remove(start));
         notifyItemMoved(start, end);
     }
 

@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Arrays;
+
 import photo.video.MyApplication;
 import photo.video.model.ImageData;
 
@@ -54,13 +56,18 @@ public class VideoImageEditScreenTest {
     }
 
     @Test
-    public void moveFirstOntoThirdThenDoneOpensPreview() {
+    public void dragFirstOntoFourthThenDoneOpensPreview() {
+        ImageData fourth = new ImageData();
+        fourth.imagePath = "/photos/d.png";
+        app.addSelectedImage(fourth);
+        screen.imageAdapter.notifyDataSetChanged();
+        button(3, R.id.ivRemove);
         ReorderCallback callback = new ReorderCallback(screen);
         callback.onMoved(grid, grid.findViewHolderForAdapterPosition(0), 0,
-                grid.findViewHolderForAdapterPosition(2), 2, 0, 0);
+                grid.findViewHolderForAdapterPosition(3), 3, 0, 0);
         callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
-        assertEquals("/photos/c.png", path(0));
-        assertEquals("/photos/a.png", path(2));
+        assertEquals(Arrays.asList("/photos/b.png", "/photos/c.png", "/photos/d.png", "/photos/a.png"),
+                Arrays.asList(path(0), path(1), path(2), path(3)));
         assertEquals(0, app.minSwappedPosition);
         assertTrue(MyApplication.isImageListChanged);
 

@@ -1,6 +1,7 @@
 package photo.video.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,7 +120,9 @@ public class VideoImageSelectionScreenTest {
     }
 
     @Test
-    public void doneNeedsTwoPicksThenOpensEditScreen() throws Exception {
+    public void doneNeedsTwoPicksThenOpensEditScreenAndPreviewMakesNewFrames() throws Exception {
+        app.videoImages.add("old.jpg");
+        MyApplication.isImageListChanged = MyApplication.isImageRemoved = false;
         start(new Intent());
         pick(0);
         screen.findViewById(R.id.btnDone).performClick();
@@ -129,6 +132,9 @@ public class VideoImageSelectionScreenTest {
         screen.findViewById(R.id.btnNext).performClick();
         assertEquals(VideoImageEditScreen.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Robolectric.buildActivity(VideoPreviewScreen.class).setup();
+        assertTrue(app.videoImages.isEmpty());
+        assertNotNull(shadowOf(app).getNextStartedService());
     }
 
     @Test

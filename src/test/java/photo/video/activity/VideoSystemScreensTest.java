@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.thefocusteam.vmmastervideoeditor.R;
@@ -50,6 +51,8 @@ public class VideoSystemScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("00:12", screen.currentTimeText.getText().toString());
         assertEquals(12000, screen.seekBar.getProgress());
+        screen.seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertEquals(12000 + 65000 / 20, screen.videoView.getCurrentPosition());
 
         video.getOnCompletionListener().onCompletion(mp);
         screen.videoView.seekTo(20000);
