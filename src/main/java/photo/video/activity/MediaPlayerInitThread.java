@@ -19,8 +19,8 @@ class MediaPlayerInitThread extends Thread {
         screen.canSeekAccurately = SeekTest.canSeekAccurately(screen.getPreferences(0));
 
         System.out.println("Seek test done, creating media player.");
+        MediaPlayer mediaplayer = new MediaPlayer();
         try {
-            MediaPlayer mediaplayer = new MediaPlayer();
             mediaplayer.setDataSource(screen.file.getAbsolutePath());
             // 3 is AudioManager.STREAM_MUSIC.
             mediaplayer.setAudioStreamType(3);
@@ -29,6 +29,7 @@ class MediaPlayerInitThread extends Thread {
             screen.player = mediaplayer;
             return;
         } catch (IOException ioexception) {
+            mediaplayer.release();
             // The failure is handed to the handler rather than shown from this worker thread.
             ReadErrorNotifier readerrornotifier = new ReadErrorNotifier(this, ioexception);
             screen.handler.post(readerrornotifier);

@@ -13,6 +13,7 @@ import com.thefocusteam.vmmastervideoeditor.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -48,22 +49,25 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         file = new File(com.videolib.libffmpeg.FileUtils.imageCacheDir, name);
         file.renameTo(file);
 
-        // The path is set before writing, so onPostExecute passes it on even if the write throws.
+        // The path is set before writing and cleared if the write fails, so onPostExecute reports
+        // the save as cancelled.
         screen.savedImagePath = com.videolib.libffmpeg.FileUtils.imageCacheDir + "/" + name;
 
         Log.d("cache uri=", screen.savedImagePath);
 
-        try {
-            OutputStream fout = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+        try (OutputStream fout = new FileOutputStream(file)) {
+            // compress returns false when the stream cannot take the data, as on a full disk.
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) {
+                throw new IOException("JPEG not written");
+            }
             fout.flush();
-            fout.close();
             // Asks the media scanner to index the new file.
             screen.sendBroadcast(new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(screen.savedImagePath))));
 
         } catch (Exception e) {
             e.printStackTrace();
+            screen.savedImagePath = null;
         }
         return null;
     }
@@ -85,7 +89,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         Log.d("TAG", "Image AddText Path :- " + screen.savedImagePath);
         // The caller reads the saved path from the "ImgPath" extra.
         intent.putExtra("ImgPath", screen.savedImagePath);
-        screen.setResult(Activity.RESULT_OK, intent);
+        screen.setResult(screen.savedImagePath != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                intent);
         screen.finish();
     }
 

@@ -97,6 +97,10 @@ public class VideoSimpleMediaPlayerScreen extends Activity implements b {
     protected void onPause() {
         super.onPause();
         videoView.pause();
+        // onResume reads these back, so playback goes on with the same video where it paused.
+        getIntent().putExtra(Intent.EXTRA_TEXT, currentVideoPath)
+                .putExtra(getString(R.string.video_position_key), savedPosition)
+                .putExtra("PLAYBACK_POSITION", videoView.getCurrentPosition());
     }
 
     protected void onPostCreate(Bundle bundle) {
@@ -105,8 +109,9 @@ public class VideoSimpleMediaPlayerScreen extends Activity implements b {
     }
 
     /**
-     * The intent is read again on every resume, so the video is set and started anew after each
-     * pause. The "KEY" extra is required, because a missing one makes equals throw.
+     * The intent is read again on every resume; onPause stores the current video and its position
+     * in it, so playback goes on after each pause. The "KEY" extra is required, because a missing
+     * one makes equals throw.
      */
     protected void onResume() {
         super.onResume();
@@ -121,6 +126,7 @@ public class VideoSimpleMediaPlayerScreen extends Activity implements b {
             mediaController.c();
         }
         videoView.setVideo(currentVideoPath);
+        videoView.seekTo(intent.getIntExtra("PLAYBACK_POSITION", 0));
         videoView.start();
     }
 

@@ -60,6 +60,8 @@ public class VideoAlbumScreenTest {
         assertEquals(a.getAbsolutePath(), path(player));
         player.mediaController.a.performClick();
         assertEquals(b.getAbsolutePath(), path(player));
+        c.pause().resume();
+        assertEquals(b.getAbsolutePath(), path(player));
         player.mediaController.a.performClick();
         assertEquals(b.getAbsolutePath(), path(player));
         player.mediaController.b.performClick();

@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 
 import com.thefocusteam.vmmastervideoeditor.R;
+import com.videolib.libffmpeg.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -201,5 +202,20 @@ public class VideoTextAndStickerScreenTest {
         Bitmap saved = BitmapFactory.decodeFile(path);
         assertEquals(64, saved.getWidth());
         assertEquals(48, saved.getHeight());
+    }
+
+    @Test
+    public void doneCancelsWhenThePhotoCannotBeSaved() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        start();
+        File cacheDir = FileUtils.imageCacheDir;
+        FileUtils.imageCacheDir = new File(new File(screen.getCacheDir(), "photo.png"), "cache");
+        try {
+            screen.findViewById(R.id.btnDone).performClick();
+            idle();
+        } finally {
+            FileUtils.imageCacheDir = cacheDir;
+        }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 }
