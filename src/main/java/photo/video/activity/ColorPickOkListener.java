@@ -3,12 +3,13 @@ package photo.video.activity;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.thefocusteam.vmmastervideoeditor.R;
 
 /**
  * screen is the opening listener, so screen.screen is the activity.
  */
-class ColorPickOkListener implements com.b.a.a.a {
+class ColorPickOkListener implements ColorPickerClickListener {
    final ColorPickerOpenListener screen;
    private final TextView label;
 
@@ -18,7 +19,7 @@ class ColorPickOkListener implements com.b.a.a.a {
    }
 
    @Override
-   public void a(DialogInterface dialogInterface, int color, Integer[] integers) {
+   public void onClick(DialogInterface dialog, int color, Integer[] allColors) {
       // The shader is cleared first because a paint shader takes precedence over a solid text
       // color.
       this.screen.screen.previewText.getPaint().setShader(null);

@@ -1,9 +1,11 @@
 package photo.video.activity;
 
+import com.flask.colorpicker.OnColorSelectedListener;
+
 /**
  * The callback body is empty; the int it receives is ignored.
  */
-class ColorPickerChangeListener implements com.b.a.h {
+class ColorPickerChangeListener implements OnColorSelectedListener {
    final ColorPickerOpenListener screen;
 
    ColorPickerChangeListener(ColorPickerOpenListener screen) {
@@ -11,5 +13,5 @@ class ColorPickerChangeListener implements com.b.a.h {
    }
 
    @Override
-   public void a(int color) {}
+   public void onColorSelected(int color) {}
 }

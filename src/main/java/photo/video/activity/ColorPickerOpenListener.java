@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.thefocusteam.vmmastervideoeditor.R;
 
 /**
@@ -34,7 +36,7 @@ class ColorPickerOpenListener implements View.OnClickListener {
          // The highlight stays until the "ok" or "cancel" handler resets colorTab and firstLabel.
          screen.colorTab.setBackgroundColor(screen.getResources().getColor(R.color.colorPrimaryDarkShadow));
          firstLabel.setTextColor(screen.getResources().getColor(R.color.white));
-         com.b.a.a.b.a(this.screen.context, R.style.AppAlertDialog).a("Choose color").a(screen.getResources().getColor(R.color.white)).a(com.b.a.f.FLOWER).b(12).a(new ColorPickerChangeListener(this)).a("ok", new ColorPickOkListener(this, firstLabel)).a("cancel", new ColorPickCancelListener(this, firstLabel)).a().show();
+         ColorPickerDialogBuilder.with(this.screen.context, R.style.AppAlertDialog).setTitle("Choose color").initialColor(screen.getResources().getColor(R.color.white)).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setOnColorSelectedListener(new ColorPickerChangeListener(this)).setPositiveButton("ok", new ColorPickOkListener(this, firstLabel)).setNegativeButton("cancel", new ColorPickCancelListener(this, firstLabel)).build().show();
       } else {
          Toast.makeText(screen.context, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
          screen.colorTab.setBackgroundColor(0);

@@ -2,7 +2,9 @@ package photo.video.activity;
 
 import android.content.DialogInterface;
 
-class PrimaryColorOkListener implements com.b.a.a.a {
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+
+class PrimaryColorOkListener implements ColorPickerClickListener {
    final PrimaryColorPickerListener screen;
 
    PrimaryColorOkListener(PrimaryColorPickerListener screen) {
@@ -10,7 +12,7 @@ class PrimaryColorOkListener implements com.b.a.a.a {
    }
 
    @Override
-   public void a(DialogInterface dialogInterface, int color, Integer[] integers) {
+   public void onClick(DialogInterface dialog, int color, Integer[] allColors) {
       // The chosen color becomes shadowColor, which the stroke and offset seek bars pass to
       // setShadowLayer. The shader is cleared before the redraw.
       screen.screen.shadowColor = color;

@@ -3,6 +3,8 @@ package photo.video.activity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.thefocusteam.vmmastervideoeditor.R;
 
 class PrimaryColorPickerListener implements View.OnClickListener {
@@ -21,6 +23,6 @@ class PrimaryColorPickerListener implements View.OnClickListener {
          return;
       }
       // The dialog starts from colorPrimary.
-      com.b.a.a.b.a(screen.context, R.style.AppAlertDialog).a("Choose color").a(screen.getResources().getColor(R.color.colorPrimary)).a(com.b.a.f.FLOWER).b(12).a(new PrimaryColorChangeListener(this)).a("ok", new PrimaryColorOkListener(this)).a("cancel", new PrimaryColorCancelListener(this)).a().show();
+      ColorPickerDialogBuilder.with(screen.context, R.style.AppAlertDialog).setTitle("Choose color").initialColor(screen.getResources().getColor(R.color.colorPrimary)).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setOnColorSelectedListener(new PrimaryColorChangeListener(this)).setPositiveButton("ok", new PrimaryColorOkListener(this)).setNegativeButton("cancel", new PrimaryColorCancelListener(this)).build().show();
    }
 }

@@ -2,8 +2,8 @@
  * Stand-in for a colour picker library's listener (no registry serves that library): told each
  * colour the user picks before confirming.
  */
-package com.b.a;
+package com.flask.colorpicker;
 
-public interface h {
-    void a(int color);
+public interface OnColorSelectedListener {
+    void onColorSelected(int color);
 }
