@@ -17,15 +17,15 @@ public class SimpleMediaFensterPlayerController extends LinearLayout implements 
     private static final int HIDE_DELAY_MS = 3000;
 
     /** The next button. */
-    public View a;
+    public View nextButton;
     /** The previous button. */
-    public View b;
+    public View previousButton;
     /** The controls bar, hidden by the player screen in landscape. */
-    public static View c;
+    public static View controlsBar;
 
     private final Button playPause;
     private VideoView videoView;
-    private com.malmstein.fenster.controller.b visibilityListener;
+    private FensterPlayerControllerVisibilityListener visibilityListener;
     private boolean showing;
     private final Runnable hideRunnable = new Runnable() {
         @Override
@@ -38,11 +38,11 @@ public class SimpleMediaFensterPlayerController extends LinearLayout implements 
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        b = addButton("Previous");
+        previousButton = addButton("Previous");
         playPause = addButton("Pause");
-        a = addButton("Next");
+        nextButton = addButton("Next");
         playPause.setOnClickListener(this);
-        c = this;
+        controlsBar = this;
         setVisibility(INVISIBLE);
     }
 
@@ -58,12 +58,12 @@ public class SimpleMediaFensterPlayerController extends LinearLayout implements 
         this.videoView = videoView;
     }
 
-    public void setVisibilityListener(com.malmstein.fenster.controller.b listener) {
+    public void setVisibilityListener(FensterPlayerControllerVisibilityListener listener) {
         visibilityListener = listener;
     }
 
     /** Shows the controls and keeps them shown. */
-    public void c() {
+    public void keepShown() {
         removeCallbacks(hideRunnable);
         setShowing(true);
     }
@@ -87,7 +87,7 @@ public class SimpleMediaFensterPlayerController extends LinearLayout implements 
             playPause.setText(videoView.isPlaying() ? "Pause" : "Play");
         }
         if (visibilityListener != null) {
-            visibilityListener.a(show);
+            visibilityListener.onControlsVisibilityChange(show);
         }
     }
 

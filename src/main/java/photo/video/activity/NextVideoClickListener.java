@@ -3,7 +3,6 @@ package photo.video.activity;
 import android.view.View;
 
 import photo.video.adapter.VideoLibrary;
-import photo.video.model.VideoItem;
 
 /**
  * Moves playback to the next entry of VideoLibrary.videoList. A click on the last entry does
@@ -21,8 +20,8 @@ class NextVideoClickListener implements View.OnClickListener {
         // Keeps savedPosition+1 a valid index. On an empty list size()-1 is -1, so nothing
         // happens.
         if (screen.savedPosition < VideoLibrary.videoList.size() - 1) {
-            screen.unusedCount = (screen.savedPosition + 1);
-            VideoSimpleMediaPlayerScreen.currentVideoPath = ((VideoItem) VideoLibrary.videoList.get(screen.unusedCount)).path;
+            screen.targetPosition = (screen.savedPosition + 1);
+            VideoSimpleMediaPlayerScreen.currentVideoPath = VideoLibrary.videoList.get(screen.targetPosition).path;
             screen.videoView.setVideo(VideoSimpleMediaPlayerScreen.currentVideoPath);
             screen.videoView.start();
             screen.videoView.invalidate();

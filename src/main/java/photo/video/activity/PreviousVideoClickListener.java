@@ -3,7 +3,6 @@ package photo.video.activity;
 import android.view.View;
 
 import photo.video.adapter.VideoLibrary;
-import photo.video.model.VideoItem;
 
 /**
  * Moves playback to the previous entry of VideoLibrary.videoList.
@@ -19,8 +18,8 @@ class PreviousVideoClickListener implements View.OnClickListener {
 
         // Index 0 has no predecessor, so a click on the first entry is ignored.
         if (screen.savedPosition > 0) {
-            screen.unusedCount = (screen.savedPosition - 1);
-            VideoSimpleMediaPlayerScreen.currentVideoPath = ((VideoItem) VideoLibrary.videoList.get(screen.unusedCount)).path;
+            screen.targetPosition = (screen.savedPosition - 1);
+            VideoSimpleMediaPlayerScreen.currentVideoPath = VideoLibrary.videoList.get(screen.targetPosition).path;
             screen.videoView.setVideo(VideoSimpleMediaPlayerScreen.currentVideoPath);
             screen.videoView.start();
             screen.videoView.invalidate();

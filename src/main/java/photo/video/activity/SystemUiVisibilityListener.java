@@ -12,9 +12,9 @@ class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListe
         screen = videosimplemediaplayerscreen;
     }
 
-    public void onSystemUiVisibilityChange(int i) {
+    public void onSystemUiVisibilityChange(int visibility) {
         // Low-profile flag cleared: the system bars are visible again
-        if ((i & 1) == 0)
+        if ((visibility & View.SYSTEM_UI_FLAG_LOW_PROFILE) == 0)
             screen.mediaController.show();
     }
 }

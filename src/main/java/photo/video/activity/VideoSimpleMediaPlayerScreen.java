@@ -6,16 +6,16 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
+import com.malmstein.fenster.controller.FensterPlayerControllerVisibilityListener;
 import com.malmstein.fenster.controller.SimpleMediaFensterPlayerController;
-import com.malmstein.fenster.controller.b;
 import com.malmstein.fenster.view.FensterVideoView;
 import com.thefocusteam.vmmastervideoeditor.R;
 
 /**
- * Plays the path passed in the EXTRA_TEXT extra. It implements b so that the controller's
- * visibility changes drive the system UI flags.
+ * Plays the path passed in the EXTRA_TEXT extra. It is the controller's visibility listener, so
+ * that the controller's visibility changes drive the system UI flags.
  */
-public class VideoSimpleMediaPlayerScreen extends Activity implements b {
+public class VideoSimpleMediaPlayerScreen extends Activity implements FensterPlayerControllerVisibilityListener {
     FensterVideoView videoView;
     SimpleMediaFensterPlayerController mediaController;
     /**
@@ -23,15 +23,15 @@ public class VideoSimpleMediaPlayerScreen extends Activity implements b {
      * on every resume.
      */
     public static String currentVideoPath;
-    int unusedCount;
+    int targetPosition;
     int savedPosition;
 
     private void setupListeners() {
         this.mediaController.setVisibilityListener(this);
         this.videoView.setMediaController(this.mediaController);
         this.videoView.setOnPlayStateListener(this.mediaController);
-        this.mediaController.a.setOnClickListener(new NextVideoClickListener(this));
-        this.mediaController.b.setOnClickListener(new PreviousVideoClickListener(this));
+        this.mediaController.nextButton.setOnClickListener(new NextVideoClickListener(this));
+        this.mediaController.previousButton.setOnClickListener(new PreviousVideoClickListener(this));
     }
 
     private void resetState() {
@@ -40,10 +40,14 @@ public class VideoSimpleMediaPlayerScreen extends Activity implements b {
     }
 
     /**
-     * z chooses between two flag sets. The listener is registered again on every call.
+     * visible chooses between two flag sets: hidden controls also hide the system bars. The
+     * listener is registered again on every call.
      */
-    private void applySystemUi(boolean z) {
-        int i = !z ? 1799 : 1792;
+    private void applySystemUi(boolean visible) {
+        int layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        int i = !visible ? layoutFlags | View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN : layoutFlags;
         View decorView = getWindow().getDecorView();
         decorView.setSystemUiVisibility(i);
         decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this));
@@ -60,8 +64,8 @@ public class VideoSimpleMediaPlayerScreen extends Activity implements b {
     }
 
     @Override
-    public void a(boolean z) {
-        applySystemUi(z);
+    public void onControlsVisibilityChange(boolean visible) {
+        applySystemUi(visible);
     }
 
     /**
@@ -79,10 +83,10 @@ public class VideoSimpleMediaPlayerScreen extends Activity implements b {
 
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        if (getOrientation() == 2) {
-            SimpleMediaFensterPlayerController.c.setVisibility(View.GONE);
+        if (getOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
+            SimpleMediaFensterPlayerController.controlsBar.setVisibility(View.GONE);
         } else {
-            SimpleMediaFensterPlayerController.c.setVisibility(View.VISIBLE);
+            SimpleMediaFensterPlayerController.controlsBar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -120,10 +124,10 @@ public class VideoSimpleMediaPlayerScreen extends Activity implements b {
         String stringExtra = intent.getStringExtra("KEY");
         currentVideoPath = intent.getStringExtra(Intent.EXTRA_TEXT);
         if (stringExtra.equals("FromProgress")) {
-            mediaController.c();
+            mediaController.keepShown();
         }
         if (stringExtra.equals("Notification")) {
-            mediaController.c();
+            mediaController.keepShown();
         }
         videoView.setVideo(currentVideoPath);
         videoView.seekTo(intent.getIntExtra("PLAYBACK_POSITION", 0));

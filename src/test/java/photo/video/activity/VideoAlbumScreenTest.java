@@ -56,20 +56,20 @@ public class VideoAlbumScreenTest {
         ActivityController<VideoSimpleMediaPlayerScreen> c = Robolectric.buildActivity(VideoSimpleMediaPlayerScreen.class, play).setup();
         VideoSimpleMediaPlayerScreen player = c.get();
         assertEquals(a.getAbsolutePath(), path(player));
-        player.mediaController.b.performClick();
+        player.mediaController.previousButton.performClick();
         assertEquals(a.getAbsolutePath(), path(player));
-        player.mediaController.a.performClick();
+        player.mediaController.nextButton.performClick();
         assertEquals(b.getAbsolutePath(), path(player));
         c.pause().resume();
         assertEquals(b.getAbsolutePath(), path(player));
-        player.mediaController.a.performClick();
+        player.mediaController.nextButton.performClick();
         assertEquals(b.getAbsolutePath(), path(player));
-        player.mediaController.b.performClick();
+        player.mediaController.previousButton.performClick();
         assertEquals(a.getAbsolutePath(), path(player));
 
         RuntimeEnvironment.setQualifiers("+land");
         c.configurationChange();
-        assertEquals(View.GONE, SimpleMediaFensterPlayerController.c.getVisibility());
+        assertEquals(View.GONE, SimpleMediaFensterPlayerController.controlsBar.getVisibility());
         player.onBackPressed();
         Intent back = shadowOf(player).getNextStartedActivity();
         assertEquals(VideoAlbumScreen.class.getName(), back.getComponent().getClassName());

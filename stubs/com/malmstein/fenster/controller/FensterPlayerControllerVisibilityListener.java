@@ -4,6 +4,6 @@
  */
 package com.malmstein.fenster.controller;
 
-public interface b {
-    void a(boolean visible);
+public interface FensterPlayerControllerVisibilityListener {
+    void onControlsVisibilityChange(boolean visible);
 }
