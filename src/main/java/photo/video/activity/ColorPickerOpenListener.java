@@ -30,9 +30,8 @@ class ColorPickerOpenListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      // Same guard as the panel tabs: the preview must have text and the input layout must be GONE
-      // (8).
-      if(!screen.previewText.getText().toString().equalsIgnoreCase("") && screen.textInputLayout.getVisibility() == 8) {
+      // Same guard as the panel tabs: the preview must have text and the input layout must be GONE.
+      if(!screen.previewText.getText().toString().equalsIgnoreCase("") && screen.textInputLayout.getVisibility() == View.GONE) {
          // The highlight stays until the "ok" or "cancel" handler resets colorTab and firstLabel.
          screen.colorTab.setBackgroundColor(screen.getResources().getColor(R.color.colorPrimaryDarkShadow));
          firstLabel.setTextColor(screen.getResources().getColor(R.color.white));

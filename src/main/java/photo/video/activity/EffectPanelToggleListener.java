@@ -29,10 +29,10 @@ class EffectPanelToggleListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      // Needs non-empty preview text and an input layout at View.GONE (8). Otherwise only a toast
+      // Needs non-empty preview text and an input layout at View.GONE. Otherwise only a toast
       // is shown.
-      if(!screen.previewText.getText().toString().equalsIgnoreCase("") && screen.textInputLayout.getVisibility() == 8) {
-         if(screen.effectPanel.getVisibility() == 8) {
+      if(!screen.previewText.getText().toString().equalsIgnoreCase("") && screen.textInputLayout.getVisibility() == View.GONE) {
+         if(screen.effectPanel.getVisibility() == View.GONE) {
             screen.effectPanel.startAnimation(AnimationUtils.loadAnimation(screen.getApplicationContext(), R.anim.push_up_out));
             screen.effectPanel.startAnimation(AnimationUtils.loadAnimation(screen.getApplicationContext(), R.anim.push_up_in));
             screen.effectPanel.setVisibility(View.VISIBLE);

@@ -33,10 +33,10 @@ class FontPanelToggleListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      // Acts only when the preview has text and the text input layout is GONE (View.GONE is 8).
+      // Acts only when the preview has text and the text input layout is GONE.
       // Otherwise a toast is shown and nothing else changes.
-      if(!screen.previewText.getText().toString().equalsIgnoreCase("") && screen.textInputLayout.getVisibility() == 8) {
-         if(screen.fontPanel.getVisibility() == 8) {
+      if(!screen.previewText.getText().toString().equalsIgnoreCase("") && screen.textInputLayout.getVisibility() == View.GONE) {
+         if(screen.fontPanel.getVisibility() == View.GONE) {
             screen.fontPanel.startAnimation(AnimationUtils.loadAnimation(screen.getApplicationContext(), R.anim.push_up_out));
             screen.fontPanel.startAnimation(AnimationUtils.loadAnimation(screen.getApplicationContext(), R.anim.push_up_in));
             screen.fontPanel.setVisibility(View.VISIBLE);
@@ -67,8 +67,7 @@ class FontPanelToggleListener implements View.OnClickListener {
          // A new PatternAdapter is built over the current patternItems on every accepted click,
          // including when the panel closes.
          screen.patternAdapter = new PatternAdapter(screen, screen.patternItems);
-         // Orientation 0 is horizontal, and the layout is not reversed.
-         LinearLayoutManager layoutManager = new LinearLayoutManager(screen.context, 0, false);
+         LinearLayoutManager layoutManager = new LinearLayoutManager(screen.context, LinearLayoutManager.HORIZONTAL, false);
          screen.patternRecyclerView.setLayoutManager(layoutManager);
          screen.patternRecyclerView.setAdapter(screen.patternAdapter);
       } else {

@@ -14,9 +14,8 @@ class HideKeyboardRunnable implements Runnable {
    @Override
    public void run() {
       InputMethodManager inputMethodManager = (InputMethodManager)this.view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-      // Flag 2 is HIDE_NOT_ALWAYS. The view's window token is used, so the view should be attached
-      // when this runs.
-      inputMethodManager.hideSoftInputFromWindow(this.view.getWindowToken(), 2);
+      // The view's window token is used, so the view should be attached when this runs.
+      inputMethodManager.hideSoftInputFromWindow(this.view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
    }
 
 }

@@ -1,5 +1,6 @@
 package photo.video.activity;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import java.io.IOException;
@@ -22,8 +23,7 @@ class MediaPlayerInitThread extends Thread {
         MediaPlayer mediaplayer = new MediaPlayer();
         try {
             mediaplayer.setDataSource(screen.file.getAbsolutePath());
-            // 3 is AudioManager.STREAM_MUSIC.
-            mediaplayer.setAudioStreamType(3);
+            mediaplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaplayer.prepare();
             // player is assigned only after prepare() has succeeded.
             screen.player = mediaplayer;

@@ -18,7 +18,7 @@ class PrimaryColorPickerListener implements View.OnClickListener {
    public void onClick(View v) {
       // Same guard as the panel tabs, checked up front. Unlike the text color tab, this one
       // changes no panels or tab highlights.
-      if(screen.previewText.getText().toString().equalsIgnoreCase("") || screen.textInputLayout.getVisibility() != 8) {
+      if(screen.previewText.getText().toString().equalsIgnoreCase("") || screen.textInputLayout.getVisibility() != View.GONE) {
          Toast.makeText(screen.context, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
          return;
       }

@@ -1,5 +1,6 @@
 package photo.video.activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -14,8 +15,7 @@ class SplashFirstAnimationListener implements Animation.AnimationListener {
     }
 
     public void onAnimationEnd(Animation animation) {
-        // 0 is View.VISIBLE.
-        screen.firstView.setVisibility(0);
+        screen.firstView.setVisibility(View.VISIBLE);
         screen.firstView.startAnimation(screen.firstAnimation);
     }
 

@@ -1,5 +1,6 @@
 package photo.video.activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -14,8 +15,7 @@ class SplashSecondAnimationListener implements Animation.AnimationListener {
     }
 
     public void onAnimationEnd(Animation animation) {
-        // 0 is View.VISIBLE.
-        screen.secondView.setVisibility(0);
+        screen.secondView.setVisibility(View.VISIBLE);
         screen.secondView.startAnimation(screen.secondAnimation);
     }
 

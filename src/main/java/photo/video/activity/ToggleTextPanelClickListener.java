@@ -41,13 +41,13 @@ class ToggleTextPanelClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Acts only when some text exists and the text entry layout is GONE (8). Otherwise a toast
-        // asks for text.
+        // Acts only when some text exists and the text entry layout is GONE. Otherwise a toast asks
+        // for text.
         if (!screen.previewText.getText().toString().equalsIgnoreCase("")
-                && screen.textInputLayout.getVisibility() == 8) {
-            // 8 is View.GONE and 0 is View.VISIBLE. A hidden panel is shown with its tab
-            // highlighted. A shown panel is hidden with its tab reset.
-            if (screen.extraPanel.getVisibility() == 8) {
+                && screen.textInputLayout.getVisibility() == View.GONE) {
+            // A hidden panel is shown with its tab highlighted. A shown panel is hidden with its tab
+            // reset.
+            if (screen.extraPanel.getVisibility() == View.GONE) {
                 screen.extraPanel.startAnimation(
                         AnimationUtils.loadAnimation(
                                 screen.getApplicationContext(),
@@ -62,7 +62,7 @@ class ToggleTextPanelClickListener implements View.OnClickListener {
                         )
                 );
 
-                screen.extraPanel.setVisibility(0);
+                screen.extraPanel.setVisibility(View.VISIBLE);
                 screen.extraTab.setBackgroundColor(
                         screen.getResources().getColor(R.color.colorPrimaryDarkShadow)
                 );
@@ -82,15 +82,15 @@ class ToggleTextPanelClickListener implements View.OnClickListener {
                         )
                 );
 
-                screen.extraPanel.setVisibility(8);
+                screen.extraPanel.setVisibility(View.GONE);
                 screen.extraTab.setBackgroundColor(0);
                 this.firstTab.setTextColor(screen.getResources().getColor(R.color.text_color));
             }
             // Whichever way the toggle went, panels two to four are hidden and tabs two to five
             // are drawn unselected.
-            screen.effectPanel.setVisibility(8);
-            screen.fontPanel.setVisibility(8);
-            screen.toolPanel.setVisibility(8);
+            screen.effectPanel.setVisibility(View.GONE);
+            screen.fontPanel.setVisibility(View.GONE);
+            screen.toolPanel.setVisibility(View.GONE);
             this.secondTab.setTextColor(screen.getResources().getColor(R.color.text_color));
             this.thirdTab.setTextColor(screen.getResources().getColor(R.color.text_color));
             this.fourthTab.setTextColor(screen.getResources().getColor(R.color.text_color));

@@ -30,10 +30,10 @@ class ToolPanelToggleListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      // Requires non-empty preview text and an input layout at GONE (8). Otherwise only a toast is
+      // Requires non-empty preview text and an input layout at GONE. Otherwise only a toast is
       // shown.
-      if(!screen.previewText.getText().toString().equalsIgnoreCase("") && screen.textInputLayout.getVisibility() == 8) {
-         if(screen.toolPanel.getVisibility() == 8) {
+      if(!screen.previewText.getText().toString().equalsIgnoreCase("") && screen.textInputLayout.getVisibility() == View.GONE) {
+         if(screen.toolPanel.getVisibility() == View.GONE) {
             screen.toolPanel.startAnimation(AnimationUtils.loadAnimation(screen.getApplicationContext(), R.anim.push_up_out));
             screen.toolPanel.startAnimation(AnimationUtils.loadAnimation(screen.getApplicationContext(), R.anim.push_up_in));
             screen.toolPanel.setVisibility(View.VISIBLE);

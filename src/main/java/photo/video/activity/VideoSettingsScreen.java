@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -77,7 +78,7 @@ public class VideoSettingsScreen extends AppCompatActivity {
                 } catch (Exception e) {
                     dialog.dismiss();
                     AppPreferences preferences = AppPreferences.getInstance(VideoSettingsScreen.this);
-                    preferences.putInt("pref_key_video_quality", preferences.getInt("pref_key_video_quality", 0) + -1);
+                    preferences.putInt("pref_key_video_quality", preferences.getInt("pref_key_video_quality", 0) - 1);
                     VideoSettingsScreen.this.updateResolutionText();
                     VideoSettingsScreen.this.applyVideoQuality();
 
@@ -240,7 +241,7 @@ public class VideoSettingsScreen extends AppCompatActivity {
     }
 
     public void onBackPressed() {
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onBackPressed();
     }
 
@@ -250,7 +251,7 @@ public class VideoSettingsScreen extends AppCompatActivity {
      */
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_settings);
+        setContentView(R.layout.activity_settings);
         AppUtils.init(this);
         initViews();
         setupToolbar();
@@ -258,7 +259,7 @@ public class VideoSettingsScreen extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
