@@ -9,17 +9,17 @@ import com.thefocusteam.vmmastervideoeditor.R;
  * Cancel only resets the color tab highlight and the label; the text color is left unchanged.
  */
 class ColorPickCancelListener implements DialogInterface.OnClickListener {
-   final ColorPickerOpenListener screen;
+   final ColorPickerOpenListener opener;
    private final TextView label;
 
-   ColorPickCancelListener(ColorPickerOpenListener screen, TextView label) {
-      this.screen = screen;
+   ColorPickCancelListener(ColorPickerOpenListener opener, TextView label) {
+      this.opener = opener;
       this.label = label;
    }
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      screen.screen.colorTab.setBackgroundColor(0);
-      label.setTextColor(screen.screen.getResources().getColor(R.color.text_color));
+      opener.screen.colorTab.setBackgroundColor(0);
+      label.setTextColor(opener.screen.getResources().getColor(R.color.text_color));
    }
 }

@@ -7,14 +7,14 @@ import com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.thefocusteam.vmmastervideoeditor.R;
 
 /**
- * screen is the opening listener, so screen.screen is the activity.
+ * opener is the listener that opened the dialog; opener.screen is the activity.
  */
 class ColorPickOkListener implements ColorPickerClickListener {
-   final ColorPickerOpenListener screen;
+   final ColorPickerOpenListener opener;
    private final TextView label;
 
-   ColorPickOkListener(ColorPickerOpenListener screen, TextView label) {
-      this.screen = screen;
+   ColorPickOkListener(ColorPickerOpenListener opener, TextView label) {
+      this.opener = opener;
       this.label = label;
    }
 
@@ -22,11 +22,11 @@ class ColorPickOkListener implements ColorPickerClickListener {
    public void onClick(DialogInterface dialog, int color, Integer[] allColors) {
       // The shader is cleared first because a paint shader takes precedence over a solid text
       // color.
-      this.screen.screen.previewText.getPaint().setShader(null);
-      this.screen.screen.previewText.setTextColor(color);
-      this.screen.screen.renderText(screen.screen.currentText, screen.screen.selectedStyle, screen.screen.selectedFont, screen.screen.selectedSize);
+      this.opener.screen.previewText.getPaint().setShader(null);
+      this.opener.screen.previewText.setTextColor(color);
+      this.opener.screen.renderText(opener.screen.currentText, opener.screen.selectedStyle, opener.screen.selectedFont, opener.screen.selectedSize);
       // Resets the tab highlight the same way the cancel handler does.
-      this.screen.screen.colorTab.setBackgroundColor(0);
-      this.label.setTextColor(this.screen.screen.getResources().getColor(R.color.text_color));
+      this.opener.screen.colorTab.setBackgroundColor(0);
+      this.label.setTextColor(this.opener.screen.getResources().getColor(R.color.text_color));
    }
 }

@@ -6,10 +6,10 @@ import com.flask.colorpicker.OnColorSelectedListener;
  * The callback body is empty; the int it receives is ignored.
  */
 class ColorPickerChangeListener implements OnColorSelectedListener {
-   final ColorPickerOpenListener screen;
+   final ColorPickerOpenListener opener;
 
-   ColorPickerChangeListener(ColorPickerOpenListener screen) {
-      this.screen = screen;
+   ColorPickerChangeListener(ColorPickerOpenListener opener) {
+      this.opener = opener;
    }
 
    @Override

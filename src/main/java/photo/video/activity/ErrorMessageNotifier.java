@@ -9,9 +9,9 @@ class ErrorMessageNotifier implements Runnable {
 
     final FileValidationThread thread;
 
-    ErrorMessageNotifier(FileValidationThread filevalidationthread, String s) {
+    ErrorMessageNotifier(FileValidationThread filevalidationthread, String message) {
         thread = filevalidationthread;
-        message = s;
+        this.message = message;
     }
 
     public void run() {

@@ -14,9 +14,9 @@ class FileValidationThread extends Thread {
 
     final VideoSongEditScreen screen;
 
-    FileValidationThread(VideoSongEditScreen videosongeditscreen, ProgressListener j) {
+    FileValidationThread(VideoSongEditScreen videosongeditscreen, ProgressListener progressListener) {
         screen = videosongeditscreen;
-        progressListener = j;
+        this.progressListener = progressListener;
 
     }
 
@@ -30,14 +30,14 @@ class FileValidationThread extends Thread {
                 screen.progressDialog.dismiss();
                 // "Song.Final.MP3" splits into three parts and reports "mp3". A name with no dot
                 // gives one part, which selects the no-extension text.
-                String as[] = screen.file.getName().toLowerCase().split("\\.");
-                String s;
-                if (as.length < 2)
-                    s = screen.getResources().getString(R.string.no_extension_error);
+                String[] parts = screen.file.getName().toLowerCase().split("\\.");
+                String message;
+                if (parts.length < 2)
+                    message = screen.getResources().getString(R.string.no_extension_error);
                 else
-                    s = (new StringBuilder(String.valueOf(screen.getResources().getString(R.string.bad_extension_error)))).append(" ").append(as[-1 + as.length]).toString();
+                    message = screen.getResources().getString(R.string.bad_extension_error) + " " + parts[parts.length - 1];
 
-                ErrorMessageNotifier errormessagenotifier = new ErrorMessageNotifier(this, s);
+                ErrorMessageNotifier errormessagenotifier = new ErrorMessageNotifier(this, message);
                 screen.handler.post(errormessagenotifier);
                 return;
             }

@@ -13,7 +13,7 @@ class FileWriteThread extends Thread {
 
     private final int end;
 
-    private final int position;
+    private final int duration;
 
     private final String path;
 
@@ -23,13 +23,13 @@ class FileWriteThread extends Thread {
 
     final VideoSongEditScreen screen;
 
-    FileWriteThread(VideoSongEditScreen videosongeditscreen, String s, int i, int j, CharSequence title1, int k) {
+    FileWriteThread(VideoSongEditScreen videosongeditscreen, String path, int start, int end, CharSequence title, int duration) {
         screen = videosongeditscreen;
-        path = s;
-        start = i;
-        end = j;
-        title = title1;
-        position = k;
+        this.path = path;
+        this.start = start;
+        this.end = end;
+        this.title = title;
+        this.duration = duration;
     }
 
     public void run() {
@@ -56,7 +56,7 @@ class FileWriteThread extends Thread {
             return;
         }
         screen.progressDialog.dismiss();
-        WriteCompleteRunnable writecompleterunnable = new WriteCompleteRunnable(this, title, path, file, position);
+        WriteCompleteRunnable writecompleterunnable = new WriteCompleteRunnable(this, title, path, file, duration);
         screen.handler.post(writecompleterunnable);
     }
 }

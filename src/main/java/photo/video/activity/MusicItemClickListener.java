@@ -8,10 +8,10 @@ class MusicItemClickListener implements View.OnClickListener {
 
     private final int position;
 
-    MusicItemClickListener(MusicListAdapter ag, int i) {
-        adapter = ag;
+    MusicItemClickListener(MusicListAdapter adapter, int position) {
+        this.adapter = adapter;
 
-        position = i;
+        this.position = position;
     }
 
     /**

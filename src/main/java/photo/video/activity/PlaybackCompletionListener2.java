@@ -12,14 +12,14 @@ import com.videolib.libffmpeg.FileUtils;
 	}
 
 	@Override
-    public void onCompletion(MediaPlayer arg0) {
+    public void onCompletion(MediaPlayer mediaPlayer) {
         // Set this first so an already queued ProgressUpdater stops posting itself, then remove
         // any pending run.
         screen.isPlaybackComplete = true;
 
         screen.handler.removeCallbacks(screen.progressRunnable);
         // Once playback has ended, both labels show the full duration.
-        screen.currentTimeText.setText(FileUtils.formatDuration(arg0.getDuration()));
-        screen.durationText.setText(FileUtils.formatDuration(arg0.getDuration()));
+        screen.currentTimeText.setText(FileUtils.formatDuration(mediaPlayer.getDuration()));
+        screen.durationText.setText(FileUtils.formatDuration(mediaPlayer.getDuration()));
     }
 }

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Cancel does nothing, so shadowColor keeps its previous value.
  */
 class PrimaryColorCancelListener implements DialogInterface.OnClickListener {
-   final PrimaryColorPickerListener screen;
+   final PrimaryColorPickerListener opener;
 
-   PrimaryColorCancelListener(PrimaryColorPickerListener screen) {
-      this.screen = screen;
+   PrimaryColorCancelListener(PrimaryColorPickerListener opener) {
+      this.opener = opener;
    }
 
    @Override

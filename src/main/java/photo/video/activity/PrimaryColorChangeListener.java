@@ -6,10 +6,10 @@ import com.flask.colorpicker.OnColorSelectedListener;
  * The callback body is empty; the int it receives is ignored.
  */
 class PrimaryColorChangeListener implements OnColorSelectedListener {
-   final PrimaryColorPickerListener screen;
+   final PrimaryColorPickerListener opener;
 
-   PrimaryColorChangeListener(PrimaryColorPickerListener screen) {
-      this.screen = screen;
+   PrimaryColorChangeListener(PrimaryColorPickerListener opener) {
+      this.opener = opener;
    }
 
    @Override

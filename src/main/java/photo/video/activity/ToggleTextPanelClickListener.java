@@ -25,7 +25,7 @@ class ToggleTextPanelClickListener implements View.OnClickListener {
     ToggleTextPanelClickListener(
             VideoTextAndStickerScreen videotextandstickerscreen,
             TextView firstTab,
-            TextView SecondTab,
+            TextView secondTab,
             TextView thirdTab,
             TextView fourthTab,
             TextView fifthTab
@@ -34,7 +34,7 @@ class ToggleTextPanelClickListener implements View.OnClickListener {
         screen = videotextandstickerscreen;
 
         this.firstTab = firstTab;
-        this.secondTab = SecondTab;
+        this.secondTab = secondTab;
         this.thirdTab = thirdTab;
         this.fourthTab = fourthTab;
         this.fifthTab = fifthTab;

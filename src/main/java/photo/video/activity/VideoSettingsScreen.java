@@ -58,11 +58,11 @@ public class VideoSettingsScreen extends AppCompatActivity {
      * The dialog can't be dismissed by tapping outside it, so only picking a row or Cancel closes
      * it. Cancel leaves the stored value as it is.
      */
-    final void showQualityDialog(String[] resolutionArray, String str, String preferenceKey, int selectedValue) {
+    final void showQualityDialog(String[] resolutionArray, String title, String preferenceKey, int selectedValue) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_MovieMaker_AlertDialog);
 
-        builder.setTitle(str);
+        builder.setTitle(title);
         builder.setCancelable(false);
         builder.setSingleChoiceItems(resolutionArray, selectedValue, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int i) {
@@ -73,7 +73,7 @@ public class VideoSettingsScreen extends AppCompatActivity {
                 try {
                     VideoSettingsScreen.this.applyVideoQuality();
                     dialog.dismiss();
-                    showQualityWarning(resolutionArray, str, preferenceKey, selectedValue, i);
+                    showQualityWarning(resolutionArray, title, preferenceKey, selectedValue, i);
 
                 } catch (Exception e) {
                     dialog.dismiss();
@@ -82,7 +82,7 @@ public class VideoSettingsScreen extends AppCompatActivity {
                     VideoSettingsScreen.this.updateResolutionText();
                     VideoSettingsScreen.this.applyVideoQuality();
 
-                    showQualityWarning(resolutionArray, str, preferenceKey, selectedValue, i);
+                    showQualityWarning(resolutionArray, title, preferenceKey, selectedValue, i);
 
 
                 }
@@ -100,7 +100,7 @@ public class VideoSettingsScreen extends AppCompatActivity {
      * This dialog only informs. Both buttons just close it, and the choice saved earlier stays in
      * place. position must be a valid index into resolutionArray.
      */
-    final void showQualityWarning(String[] resolutionArray, String str, String preferenceKey, int selectedValue, int position) {
+    final void showQualityWarning(String[] resolutionArray, String title, String preferenceKey, int selectedValue, int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppAlertDialog);
         builder.setTitle("Warnning!");
         builder.setMessage("You selected video quality " + resolutionArray[position] + ",It may take more time to create.")
@@ -236,8 +236,8 @@ public class VideoSettingsScreen extends AppCompatActivity {
         }
     }
 
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void onBackPressed() {

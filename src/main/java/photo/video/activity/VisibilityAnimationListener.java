@@ -16,17 +16,17 @@ import android.view.animation.Animation;
 	}
 
 	@Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
         screen.controlsView.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
 
     }
 
     @Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
         screen.controlsView.setVisibility(View.VISIBLE);
     }
 }

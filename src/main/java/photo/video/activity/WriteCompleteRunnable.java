@@ -12,21 +12,21 @@ class WriteCompleteRunnable implements Runnable {
 
     private final String path;
 
-    private final int position;
+    private final int duration;
 
     private final CharSequence title;
 
     final FileWriteThread thread;
 
-    WriteCompleteRunnable(FileWriteThread filewritethread, CharSequence charsequence, String s, File file1, int i) {
+    WriteCompleteRunnable(FileWriteThread filewritethread, CharSequence title, String path, File file, int duration) {
         thread = filewritethread;
-        title = charsequence;
-        path = s;
-        file = file1;
-        position = i;
+        this.title = title;
+        this.path = path;
+        this.file = file;
+        this.duration = duration;
     }
 
     public void run() {
-        thread.screen.afterSavingAudio(title, path, file, position);
+        thread.screen.afterSavingAudio(title, path, file, duration);
     }
 }

@@ -13,7 +13,7 @@ class WriteProgressListener implements ProgressListener {
         thread = filewritethread;
     }
 
-    public boolean reportProgress(double d) {
+    public boolean reportProgress(double fractionComplete) {
         return true;
     }
 }

@@ -7,9 +7,9 @@ class ZoomApplyRunnable
 
     final VideoSongEditScreen screen;
 
-    ZoomApplyRunnable(VideoSongEditScreen videosongeditscreen, int i) {
+    ZoomApplyRunnable(VideoSongEditScreen videosongeditscreen, int zoomLevel) {
         screen = videosongeditscreen;
-        zoomLevel = i;
+        this.zoomLevel = zoomLevel;
 
     }
 

@@ -11,10 +11,10 @@ class EditItemClickListener implements View.OnClickListener {
     final SelectedImageAdapter owner;
     private final int position;
 
-    EditItemClickListener(SelectedImageAdapter adapter, int def) {
+    EditItemClickListener(SelectedImageAdapter adapter, int position) {
         super();
         owner = adapter;
-        position = def;
+        this.position = position;
     }
 
     /**

@@ -70,9 +70,9 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderHolder> {
         // In edit mode, the count comes from the selected image with the same path.
         if ((screen.isFromPreview) && (VideoImageSelectionScreen.isEditMode)) {
             for (int i = 0; i < app.getSelectedImages().size(); i++) {
-                final ImageData item1 = (ImageData) app.getSelectedImages().get(i);
-                if (item1.imagePath.equals(item.imagePath)) {
-                    holder.countLabel.setText(String.format("%01d", item1.imageCount));
+                final ImageData selected = app.getSelectedImages().get(i);
+                if (selected.imagePath.equals(item.imagePath)) {
+                    holder.countLabel.setText(String.format("%01d", selected.imageCount));
                     holder.countLabel.setBackgroundColor(context.getResources().getColor(R.color.transparent_black));
                 }
             }

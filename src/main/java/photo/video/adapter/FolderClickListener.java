@@ -13,12 +13,12 @@ class FolderClickListener implements View.OnClickListener {
     private final ImageData item;
     private final int position;
 
-    FolderClickListener(FolderAdapter adapter, FolderHolder def, ImageData data, int i) {
+    FolderClickListener(FolderAdapter adapter, FolderHolder holder, ImageData item, int position) {
         super();
         owner = adapter;
-        holder = def;
-        item = data;
-        position = i;
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
     }
 
     public void onClick(View view) {
@@ -32,12 +32,12 @@ class FolderClickListener implements View.OnClickListener {
             // For an image that is already selected, the label shows the count plus one at once.
             // The existing selected entry is added again, not the folder item.
             for (int i = 0; i < owner.app.getSelectedImages().size(); i++) {
-                final ImageData item1 = (ImageData) owner.app.getSelectedImages().get(i);
-                if (item1.imagePath.equals(item.imagePath)) {
-                    holder.countLabel.setText(String.format("%01d", item1.imageCount + 1));
+                final ImageData selected = owner.app.getSelectedImages().get(i);
+                if (selected.imagePath.equals(item.imagePath)) {
+                    holder.countLabel.setText(String.format("%01d", selected.imageCount + 1));
                     holder.countLabel.setBackgroundColor(owner.context.getResources().getColor(R.color.transparent_black));
 
-                    owner.app.addSelectedImage(item1);
+                    owner.app.addSelectedImage(selected);
                     owner.notifyItemChanged(position);
 
                     if (owner.listener != null)

@@ -9,10 +9,10 @@ class FontStyleClickListener implements View.OnClickListener {
     final FontStyleAdapter owner;
     private final int position;
 
-    FontStyleClickListener(FontStyleAdapter adapter, int def) {
+    FontStyleClickListener(FontStyleAdapter adapter, int position) {
         super();
         owner = adapter;
-        position = def;
+        this.position = position;
     }
 
     /**

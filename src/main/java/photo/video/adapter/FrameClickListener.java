@@ -11,26 +11,26 @@ import java.io.FileOutputStream;
 import photo.video.MyApplication;
 
 /**
- * Here position holds a drawable resource id and index holds the adapter position.
+ * frameId is the frame's drawable resource id and index its adapter position.
  */
 class FrameClickListener implements View.OnClickListener {
     final FrameAdapter owner;
-    private final int position;
+    private final int frameId;
     private final int index;
 
-    FrameClickListener(FrameAdapter adapter, int def, int i) {
+    FrameClickListener(FrameAdapter adapter, int frameId, int index) {
         super();
         owner = adapter;
-        position = def;
-        index = i;
+        this.frameId = frameId;
+        this.index = index;
     }
 
     public void onClick(View view) {
 
         // Clicking the current frame does nothing.
-        if (position != owner.screen.getFrame()) {
-            owner.screen.setFrame(position);
-            if (position != -1) {
+        if (frameId != owner.screen.getFrame()) {
+            owner.screen.setFrame(frameId);
+            if (frameId != -1) {
                 // Redraw both the old and the new row so the highlight moves.
                 owner.notifyItemChanged(owner.selectedIndex);
                 owner.notifyItemChanged(index);
@@ -41,7 +41,7 @@ class FrameClickListener implements View.OnClickListener {
                 FileUtils.deleteFile(FileUtils.frameFile);
                 // Write the chosen frame, scaled to the video size, to the frame file
                 try {
-                    Bitmap bmpFrame = BitmapFactory.decodeResource(owner.screen.getResources(), position);
+                    Bitmap bmpFrame = BitmapFactory.decodeResource(owner.screen.getResources(), frameId);
                     // Scaled to exactly videoWidth by videoHeight without filtering. PNG is
                     // lossless, so the quality value of 100 has no effect.
                     bmpFrame = Bitmap.createScaledBitmap(bmpFrame, MyApplication.videoWidth, MyApplication.videoHeight, false);

@@ -9,10 +9,10 @@ class PatternClickListener implements View.OnClickListener {
     final PatternAdapter owner;
     private final int position;
 
-    PatternClickListener(PatternAdapter adapter, int def) {
+    PatternClickListener(PatternAdapter adapter, int position) {
         super();
         owner = adapter;
-        position = def;
+        this.position = position;
     }
 
     /**

@@ -10,11 +10,11 @@ class SelectedItemClickListener implements View.OnClickListener {
     private final int position;
     private final ImageData item;
 
-    SelectedItemClickListener(SelectedImageAdapter adapter, int def, ImageData data) {
+    SelectedItemClickListener(SelectedImageAdapter adapter, int position, ImageData item) {
         super();
         owner = adapter;
-        position = def;
-        item = data;
+        this.position = position;
+        this.item = item;
     }
 
     public void onClick(View view) {

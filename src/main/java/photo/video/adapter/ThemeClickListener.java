@@ -11,10 +11,10 @@ class ThemeClickListener implements View.OnClickListener {
     final ThemeAdapter owner;
     private final int position;
 
-    ThemeClickListener(ThemeAdapter adapter, int def) {
+    ThemeClickListener(ThemeAdapter adapter, int position) {
         super();
         owner = adapter;
-        position = def;
+        this.position = position;
     }
 
 

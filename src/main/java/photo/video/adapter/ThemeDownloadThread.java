@@ -6,10 +6,10 @@ class ThemeDownloadThread extends Thread {
     final ThemeAdapter owner;
     private final String themeName;
 
-    ThemeDownloadThread(ThemeAdapter adapter, String str) {
+    ThemeDownloadThread(ThemeAdapter adapter, String themeName) {
         super();
         owner = adapter;
-        themeName = str;
+        this.themeName = themeName;
     }
 
     /**
