@@ -37,8 +37,7 @@ class FileValidationThread extends Thread {
                 else
                     message = screen.getResources().getString(R.string.bad_extension_error) + " " + parts[parts.length - 1];
 
-                ErrorMessageNotifier errormessagenotifier = new ErrorMessageNotifier(this, message);
-                screen.handler.post(errormessagenotifier);
+                screen.handler.post(new ErrorMessageNotifier(this, message));
                 return;
             }
         } catch (Exception exception) {
@@ -46,16 +45,14 @@ class FileValidationThread extends Thread {
             exception.printStackTrace();
             screen.errorInfo = exception.toString();
             screen.runOnUiThread(new NoOpRunnable(this));
-            ExceptionNotifier exceptionnotifier = new ExceptionNotifier(this, exception);
-            screen.handler.post(exceptionnotifier);
+            screen.handler.post(new ExceptionNotifier(this, exception));
             return;
         }
         screen.progressDialog.dismiss();
         // A false loadingKeepGoing means the user cancelled. The activity then closes only if
         // finishActivity is set.
         if (screen.loadingKeepGoing) {
-            ValidationSuccessRunnable validationsuccessrunnable = new ValidationSuccessRunnable(this);
-            screen.handler.post(validationsuccessrunnable);
+            screen.handler.post(new ValidationSuccessRunnable(this));
         } else if (screen.finishActivity) {
             screen.finish();
         }

@@ -37,9 +37,8 @@ class FileWriteThread extends Thread {
         try {
             // The third argument is a length: start 100 with end 250 writes 150 from offset 100.
             screen.soundFile.writeFile(file, start, (end - start));
-            WriteProgressListener writeprogresslistener = new WriteProgressListener(this);
             // Reading the file back routes decode failures into the same catch as write failures.
-            SoundFile.create(path, writeprogresslistener);
+            SoundFile.create(path, new WriteProgressListener(this));
         } catch (Exception exception) {
             screen.progressDialog.dismiss();
             CharSequence error;
@@ -51,12 +50,10 @@ class FileWriteThread extends Thread {
             } else {
                 error = screen.getResources().getText(R.string.write_error);
             }
-            WriteErrorNotifier writeerrornotifier = new WriteErrorNotifier(this, error, exception);
-            screen.handler.post(writeerrornotifier);
+            screen.handler.post(new WriteErrorNotifier(this, error, exception));
             return;
         }
         screen.progressDialog.dismiss();
-        WriteCompleteRunnable writecompleterunnable = new WriteCompleteRunnable(this, title, path, file, duration);
-        screen.handler.post(writecompleterunnable);
+        screen.handler.post(new WriteCompleteRunnable(this, title, path, file, duration));
     }
 }

@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import photo.video.MyApplication;
-import photo.video.model.MusicTrack;
 
 /**
  * Loads the device music list in the background and opens the first track when done.
@@ -25,7 +24,7 @@ public class LoadMusicTask extends AsyncTask<Void, Void, Void> {
     protected Void loadMusicList(Void... aVoid) {
         screen.musicList = MyApplication.getInstance().getMusicFiles();
         if (screen.musicList.size() > 0) {
-            screen.selectedTrack = (MusicTrack) screen.musicList.get(0);
+            screen.selectedTrack = screen.musicList.get(0);
             screen.musicPath = screen.selectedTrack.getPath();
         } else {
             // "record" marks that no track was found. onLoadFinished checks for it.

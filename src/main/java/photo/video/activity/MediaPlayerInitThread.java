@@ -31,8 +31,7 @@ class MediaPlayerInitThread extends Thread {
         } catch (IOException ioexception) {
             mediaplayer.release();
             // The failure is handed to the handler rather than shown from this worker thread.
-            ReadErrorNotifier readerrornotifier = new ReadErrorNotifier(this, ioexception);
-            screen.handler.post(readerrornotifier);
+            screen.handler.post(new ReadErrorNotifier(this, ioexception));
             return;
         }
     }

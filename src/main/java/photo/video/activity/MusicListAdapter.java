@@ -20,9 +20,9 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicItemViewHolder> 
     final VideoSongEditScreen screen;
     int selectedPosition = 0;
     SparseBooleanArray checkedItems = new SparseBooleanArray();
-    private ArrayList items;
+    private ArrayList<MusicTrack> items;
 
-    public MusicListAdapter(VideoSongEditScreen videosongeditscreen, ArrayList arrayList) {
+    public MusicListAdapter(VideoSongEditScreen videosongeditscreen, ArrayList<MusicTrack> arrayList) {
         screen = videosongeditscreen;
 
         items = arrayList;
@@ -32,8 +32,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicItemViewHolder> 
 
     public MusicItemViewHolder onCreateViewHolder(ViewGroup group, int i) {
         View v = LayoutInflater.from(group.getContext()).inflate(R.layout.music_list_items, group, false);
-        MusicItemViewHolder musicitemviewholder = new MusicItemViewHolder(this, v);
-        return musicitemviewholder;
+        return new MusicItemViewHolder(this, v);
     }
 
     @Override
@@ -49,7 +48,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicItemViewHolder> 
         if (selectedPosition != pos) {
             // Reads screen.musicList rather than items, so both must hold the same tracks in the
             // same order.
-            screen.selectedTrack = (MusicTrack) screen.musicList.get(pos);
+            screen.selectedTrack = screen.musicList.get(pos);
             screen.musicPath = screen.selectedTrack.getPath();
             screen.loadFromFile();
         }
@@ -57,7 +56,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicItemViewHolder> 
     }
 
     public void bindMusicItem(MusicItemViewHolder musicitemviewholder, int i) {
-        MusicTrack p = (MusicTrack) items.get(i);
+        MusicTrack p = items.get(i);
 
         musicitemviewholder.checkBox.setText(p.title);
         musicitemviewholder.checkBox.setChecked(checkedItems.get(i, false));

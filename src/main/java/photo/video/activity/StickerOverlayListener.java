@@ -36,7 +36,7 @@ class StickerOverlayListener implements EditableOverlayListener {
       // [A,B,C] gives [B,C,A].
       int index = screen.overlayViews.indexOf(item);
       if(index != screen.overlayViews.size() - 1) {
-         screen.overlayViews.add(screen.overlayViews.size() - 1, (EditableOverlayView)screen.overlayViews.remove(index));
+         screen.overlayViews.add(screen.overlayViews.size() - 1, screen.overlayViews.remove(index));
       }
 
    }

@@ -34,7 +34,7 @@ class TextOverlayListener implements EditableOverlayListener {
       // [A,B,C] gives [B,C,A].
       int index = screen.overlayViews.indexOf(item);
       if(index != screen.overlayViews.size() - 1) {
-         screen.overlayViews.add(screen.overlayViews.size() - 1, (EditableOverlayView)screen.overlayViews.remove(index));
+         screen.overlayViews.add(screen.overlayViews.size() - 1, screen.overlayViews.remove(index));
       }
 
    }

@@ -41,7 +41,7 @@ public class VideoPlayScreen extends Activity {
         handler = new Handler();
         progressRunnable = new ProgressUpdater(this);
         videoView.setOnPreparedListener(new PlaybackPreparedListener(this));
-        videoView.setOnCompletionListener(new PlaybackCompletionListener2(this));
+        videoView.setOnCompletionListener(new VideoPlaybackCompletionListener(this));
         videoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

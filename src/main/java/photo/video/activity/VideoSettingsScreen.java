@@ -203,8 +203,7 @@ public class VideoSettingsScreen extends AppCompatActivity {
     final void applyVideoQuality() {
         String[] stringArray = getResources().getStringArray(R.array.video_height_width);
         AppPreferences preferences = AppPreferences.getInstance(getApplicationContext());
-        String TAG = "TAG";
-        LogUtils.debug(TAG, "Setting VideoQuality value is:- " + stringArray[preferences.getInt("pref_key_video_quality", 2)]);
+        LogUtils.debug("TAG", "Setting VideoQuality value is:- " + stringArray[preferences.getInt("pref_key_video_quality", 2)]);
         MyApplication.videoHeight = Integer.parseInt(stringArray[preferences.getInt("pref_key_video_quality", 2)].split(Pattern.quote("*"))[0]);
         MyApplication.videoWidth = Integer.parseInt(stringArray[preferences.getInt("pref_key_video_quality", 2)].split(Pattern.quote("*"))[1]);
     }
@@ -225,7 +224,6 @@ public class VideoSettingsScreen extends AppCompatActivity {
     public void changeSettingsWithId(View view) {
         if (view.getId() == R.id.rlVideoQauality) {
             String[] stringArray = getResources().getStringArray(R.array.video_resolution);
-            AppPreferences.getInstance(getApplicationContext()).getInt("pref_key_video_quality", 2);
             showQualityDialog(stringArray, "Video Quality", "pref_key_video_quality", AppPreferences.getInstance(getApplicationContext()).getInt("pref_key_video_quality", 2));
         } else if (view.getId() == R.id.rlShareapp) {
             shareApp();

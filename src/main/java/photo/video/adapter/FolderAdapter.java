@@ -44,8 +44,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderHolder> {
 
     public FolderHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.items_by_folder, parent, false);
-        FolderHolder holder = new FolderHolder(this, view);
-        return holder;
+        return new FolderHolder(this, view);
     }
 
     /**
@@ -53,7 +52,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderHolder> {
      * notifyDataSetChanged.
      */
     public ImageData getItem(int index) {
-        return (ImageData) app.getImageByAlbum(app.getSelectedFolderId()).get(index);
+        return app.getImageByAlbum(app.getSelectedFolderId()).get(index);
     }
 
     public void onBindViewHolder(FolderHolder holder, int position) {

@@ -40,8 +40,7 @@ public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleHolder> {
     @Override
     public FontStyleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.raw_font_style, null);
-        FontStyleHolder holder = new FontStyleHolder(this, view);
-        return holder;
+        return new FontStyleHolder(this, view);
     }
 
     @Override

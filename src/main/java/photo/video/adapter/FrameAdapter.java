@@ -48,8 +48,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameHolder> {
 
     public FrameHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.movie_theme_items, parent, false);
-        FrameHolder holder = new FrameHolder(this, view);
-        return holder;
+        return new FrameHolder(this, view);
     }
 
     public void onBindViewHolder(FrameHolder holder, int position) {

@@ -43,8 +43,7 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternHolder> {
     public PatternHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the root's layout params from the XML are not applied.
         View view = inflater.inflate(R.layout.raw_font_pattern, null);
-        PatternHolder holder = new PatternHolder(this, view);
-        return holder;
+        return new PatternHolder(this, view);
     }
 
     @Override

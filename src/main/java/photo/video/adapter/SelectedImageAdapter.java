@@ -56,8 +56,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageHold
     public ImageData getItem(int index) {
         ArrayList<ImageData> temp = app.getSelectedImages();
         if (temp.size() <= index) {
-            ImageData data = new ImageData();
-            return data;
+            return new ImageData();
         }
         return temp.get(index);
     }

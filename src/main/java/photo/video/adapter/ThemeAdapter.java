@@ -24,7 +24,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeHolder> {
     VideoPreviewScreen screen;
     private LayoutInflater inflater;
 
-    ArrayList themes;
+    ArrayList<Theme> themes;
 
     /**
      * Indexed by the same position as themes, so it needs at least as many entries as
@@ -39,7 +39,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeHolder> {
         app = MyApplication.getInstance();
         this.screen = screen;
         // Row order follows the enum's declaration order.
-        themes = new ArrayList(Arrays.asList(Theme.values()));
+        themes = new ArrayList<>(Arrays.asList(Theme.values()));
         inflater = LayoutInflater.from(screen);
     }
 
@@ -47,18 +47,16 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeHolder> {
      * Deletes the named theme's directory on a background thread instead of the UI thread.
      */
     final void downloadTheme(final String folderName) {
-        ThemeDownloadThread themseDownloadThread = new ThemeDownloadThread(this, folderName);
-        themseDownloadThread.start();
+        new ThemeDownloadThread(this, folderName).start();
     }
 
     public ThemeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.movie_theme_items, parent, false);
-        ThemeHolder holder = new ThemeHolder(this, view);
-        return holder;
+        return new ThemeHolder(this, view);
     }
 
     public void onBindViewHolder(ThemeHolder holder, int position) {
-        final Theme item = (Theme) themes.get(position);
+        final Theme item = themes.get(position);
         final int id = themeIds[position];
 
         Glide.with(app).load(id).into(holder.thumbnail);

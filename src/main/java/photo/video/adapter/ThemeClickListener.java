@@ -3,8 +3,6 @@ package photo.video.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import com.video.theme.model.Theme;
-
 import photo.video.service.ImageCreatorService;
 
 class ThemeClickListener implements View.OnClickListener {
@@ -28,7 +26,7 @@ class ThemeClickListener implements View.OnClickListener {
             owner.app.videoImages.clear();
 
 
-            owner.app.selectedTheme = (Theme) owner.themes.get(position);
+            owner.app.selectedTheme = owner.themes.get(position);
             owner.app.setCurrentTheme(owner.app.selectedTheme.toString());
             owner.screen.reset();
 

@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 import com.videolib.libffmpeg.FileUtils;
 
- class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
+ class VideoPlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
      final VideoPlayScreen screen;
 
-	 PlaybackCompletionListener2(VideoPlayScreen screen) {
+	 VideoPlaybackCompletionListener(VideoPlayScreen screen) {
 		this.screen=screen;
 	}
 
